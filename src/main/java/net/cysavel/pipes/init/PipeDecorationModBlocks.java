@@ -1,0 +1,54 @@
+package net.cysavel.pipes.init;
+
+import net.cysavel.pipes.block.PipeCornerCeilingMiddleBlock;
+import net.cysavel.pipes.block.PipeCornerCeilingWall1Block;
+import net.cysavel.pipes.block.PipeCornerCeilingWall2Block;
+import net.cysavel.pipes.block.PipeCornerFloorMiddleBlock;
+import net.cysavel.pipes.block.PipeCornerFloorWall1Block;
+import net.cysavel.pipes.block.PipeCornerFloorWall2Block;
+import net.cysavel.pipes.block.PipeCornerHorizontalCeilingBlock;
+import net.cysavel.pipes.block.PipeCornerHorizontalMiddleBlock;
+import net.cysavel.pipes.block.PipeTriwayFloorBlock;
+import net.cysavel.pipes.block.PipeTriwayMiddleBlock;
+import net.cysavel.pipes.block.PipeTriwayMiddleHorizontalBlock;
+import net.cysavel.pipes.block.PipeTriwayWall1Block;
+import net.cysavel.pipes.block.PipeTriwayWall2Block;
+import net.cysavel.pipes.block.PipeVerticalConnectCeilingBlock;
+import net.cysavel.pipes.block.PipeVerticalConnectMiddleBlock;
+import net.cysavel.pipes.block.PipeVerticalConnectWallBlock;
+import net.cysavel.pipes.block.PipeVerticalHangedCeilingBlock;
+import net.cysavel.pipes.block.PipeVerticalHangedWallBlock;
+import net.cysavel.pipes.block.PipeVerticalNormalCeilingBlock;
+import net.cysavel.pipes.block.PipeVerticalNormalMiddleBlock;
+import net.cysavel.pipes.block.PipeVerticalNormalWallBlock;
+import net.cysavel.pipes.block.PlasticBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class PipeDecorationModBlocks {
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "pipe_decoration");
+	public static final RegistryObject<Block> PLASTIC = REGISTRY.register("plastic", () -> new PlasticBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_NORMAL_MIDDLE = REGISTRY.register("pipe_vertical_normal_middle", () -> new PipeVerticalNormalMiddleBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_CONNECT_MIDDLE = REGISTRY.register("pipe_vertical_connect_middle", () -> new PipeVerticalConnectMiddleBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_NORMAL_WALL = REGISTRY.register("pipe_vertical_normal_wall", () -> new PipeVerticalNormalWallBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_CONNECT_WALL = REGISTRY.register("pipe_vertical_connect_wall", () -> new PipeVerticalConnectWallBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_HANGED_WALL = REGISTRY.register("pipe_vertical_hanged_wall", () -> new PipeVerticalHangedWallBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_NORMAL_CEILING = REGISTRY.register("pipe_vertical_normal_ceiling", () -> new PipeVerticalNormalCeilingBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_CONNECT_CEILING = REGISTRY.register("pipe_vertical_connect_ceiling", () -> new PipeVerticalConnectCeilingBlock());
+	public static final RegistryObject<Block> PIPE_VERTICAL_HANGED_CEILING = REGISTRY.register("pipe_vertical_hanged_ceiling", () -> new PipeVerticalHangedCeilingBlock());
+	public static final RegistryObject<Block> PIPE_CORNER_CEILING_MIDDLE = REGISTRY.register("pipe_corner_ceiling_middle", () -> new PipeCornerCeilingMiddleBlock());
+	public static final RegistryObject<Block> PIPE_CORNER_FLOOR_MIDDLE = REGISTRY.register("pipe_corner_floor_middle", () -> new PipeCornerFloorMiddleBlock());
+	public static final RegistryObject<Block> PIPE_CORNER_HORIZONTAL_MIDDLE = REGISTRY.register("pipe_corner_horizontal_middle", () -> new PipeCornerHorizontalMiddleBlock());
+	public static final RegistryObject<Block> PIPE_CORNER_CEILING_WALL_1 = REGISTRY.register("pipe_corner_ceiling_wall_1", () -> new PipeCornerCeilingWall1Block());
+	public static final RegistryObject<Block> PIPE_CORNER_CEILING_WALL_2 = REGISTRY.register("pipe_corner_ceiling_wall_2", () -> new PipeCornerCeilingWall2Block());
+	public static final RegistryObject<Block> PIPE_CORNER_FLOOR_WALL_1 = REGISTRY.register("pipe_corner_floor_wall_1", () -> new PipeCornerFloorWall1Block());
+	public static final RegistryObject<Block> PIPE_CORNER_FLOOR_WALL_2 = REGISTRY.register("pipe_corner_floor_wall_2", () -> new PipeCornerFloorWall2Block());
+	public static final RegistryObject<Block> PIPE_CORNER_HORIZONTAL_CEILING = REGISTRY.register("pipe_corner_horizontal_ceiling", () -> new PipeCornerHorizontalCeilingBlock());
+	public static final RegistryObject<Block> PIPE_TRIWAY_MIDDLE = REGISTRY.register("pipe_triway_middle", () -> new PipeTriwayMiddleBlock());
+	public static final RegistryObject<Block> PIPE_TRIWAY_FLOOR = REGISTRY.register("pipe_triway_floor", () -> new PipeTriwayFloorBlock());
+	public static final RegistryObject<Block> PIPE_TRIWAY_WALL_1 = REGISTRY.register("pipe_triway_wall_1", () -> new PipeTriwayWall1Block());
+	public static final RegistryObject<Block> PIPE_TRIWAY_WALL_2 = REGISTRY.register("pipe_triway_wall_2", () -> new PipeTriwayWall2Block());
+	public static final RegistryObject<Block> PIPE_TRIWAY_MIDDLE_HORIZONTAL = REGISTRY.register("pipe_triway_middle_horizontal", () -> new PipeTriwayMiddleHorizontalBlock());
+}
