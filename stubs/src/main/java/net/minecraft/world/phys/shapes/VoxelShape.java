@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1's VoxelShape: a shape kept as the boxes it was built from.
+package net.minecraft.world.phys.shapes;
+
+import java.util.List;
+
+import net.minecraft.world.phys.AABB;
+
+public class VoxelShape {
+	private final List<AABB> boxes;
+
+	VoxelShape(List<AABB> boxes) {
+		this.boxes = List.copyOf(boxes);
+	}
+
+	public List<AABB> toAabbs() {
+		return boxes;
+	}
+
+	public boolean isEmpty() {
+		return boxes.isEmpty();
+	}
+}
