@@ -43,8 +43,8 @@ public class PipeTriwayMiddleHorizontalBlock extends Block implements SimpleWate
 
 
     @Override
-    public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag context) {
-        super.m_5871_(stack, level, tooltip, context);
+    public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag flag) {
+        super.m_5871_(stack, level, tooltip, flag);
         tooltip.add(Component.m_237115_("block.pipe_decoration.pipe_triway_middle_horizontal.description_0"));
     }
 

@@ -70,7 +70,7 @@ public class PipeVerticalConnectWallBlock extends Block implements SimpleWaterlo
                 .m_60918_(SoundType.f_56743_)  // 金属音效
                 .m_60913_(0, 10)  // 硬度与爆炸抗性
                 .m_60955_()  // 不遮挡光线
-                .m_60924_((BlockState, BlockGetter, BlockPos) -> false));  // 不传导红石信号
+                .m_60924_((bs, br, bp) -> false));  // 不传导红石信号
         this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(FACING, Direction.NORTH)  // 默认朝向北
                 .m_61124_(FACE, AttachFace.WALL)  // 默认附着在墙壁

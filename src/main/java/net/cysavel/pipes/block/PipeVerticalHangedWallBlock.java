@@ -44,9 +44,9 @@ public class PipeVerticalHangedWallBlock extends Block implements SimpleWaterlog
 	}
 
 	@Override
-	public void m_5871_(ItemStack stack, BlockGetter context, List<Component> tooltipComponents, TooltipFlag flaggu)
+	public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltipComponents, TooltipFlag flag)
 	{
-		super.m_5871_(stack, context, tooltipComponents, flaggu);
+		super.m_5871_(stack, level, tooltipComponents, flag);
 		tooltipComponents.add(Component.m_237115_("block.pipe_decoration.pipe_vertical_hanged_wall.description_0"));
 	}
 
