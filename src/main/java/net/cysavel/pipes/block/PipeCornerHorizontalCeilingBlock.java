@@ -74,8 +74,7 @@ public class PipeCornerHorizontalCeilingBlock extends Block implements SimpleWat
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter reader, BlockPos pos, CollisionContext context) {
 		return switch (state.m_61143_(FACING)) {
-			case NORTH -> {
-				final var definedShape = switch (state.m_61143_(FACE)) {
+			case NORTH -> switch (state.m_61143_(FACE)) {
 					case FLOOR -> Shapes.m_83124_(
 							m_49796_(10.5D, 0.5D, 10.78125D, 11.0D, 6.5D, 15.90625D),
 							m_49796_(5.0D, 0.5D, 10.78125D, 5.5D, 6.5D, 15.90625D),
@@ -121,10 +120,7 @@ public class PipeCornerHorizontalCeilingBlock extends Block implements SimpleWat
 							m_49796_(5.0D, 9.5D, 4.90625D, 11.0D, 15.5D, 5.40625D)
 					);
 				};
-				yield definedShape;
-			}
-			case EAST -> {
-				final var definedShape = switch (state.m_61143_(FACE)) {
+			case EAST -> switch (state.m_61143_(FACE)) {
 					case FLOOR -> Shapes.m_83124_(
 							m_49796_(0.09375D, 0.5D, 10.5D, 5.21875D, 6.5D, 11.0D),
 							m_49796_(0.09375D, 0.5D, 5.0D, 5.21875D, 6.5D, 5.5D),
@@ -170,10 +166,7 @@ public class PipeCornerHorizontalCeilingBlock extends Block implements SimpleWat
 							m_49796_(10.59375D, 9.5D, 5.0D, 11.09375D, 15.5D, 11.0D)
 					);
 				};
-				yield definedShape;
-			}
-			case WEST -> {
-				final var definedShape = switch (state.m_61143_(FACE)) {
+			case WEST -> switch (state.m_61143_(FACE)) {
 					case FLOOR -> Shapes.m_83124_(
 							m_49796_(10.78125D, 0.5D, 5.0D, 15.90625D, 6.5D, 5.5D),
 							m_49796_(10.78125D, 0.5D, 10.5D, 15.90625D, 6.5D, 11.0D),
@@ -219,8 +212,6 @@ public class PipeCornerHorizontalCeilingBlock extends Block implements SimpleWat
 							m_49796_(4.90625D, 9.5D, 5.0D, 5.40625D, 15.5D, 11.0D)
 					);
 				};
-				yield definedShape;
-				}
 			default -> switch (state.m_61143_(FACE)) {
 						case FLOOR -> Shapes.m_83124_(
 								m_49796_(5.0D, 0.5D, 0.09375D, 5.5D, 6.5D, 5.21875D),

@@ -118,8 +118,7 @@ public class PipeTriwayFloorBlock extends Block implements SimpleWaterloggedBloc
 		// NORTH, EAST and WEST each get their own case. SOUTH falls into default, which is also
 		// the only path left for UP or DOWN, though this horizontal property never holds them.
 		return switch (state.m_61143_(FACING)) {
-			case NORTH -> {
-				final var definedShape = switch (state.m_61143_(FACE)) {
+			case NORTH -> switch (state.m_61143_(FACE)) {
 					// Arms run south (z 10.78 to 15.91), west (x -0.06 to 5.06) and north (z -0.09
 					// to 4.91) at y 0.5 to 6.5. The centre wall at x 10.5 to 11 closes the east
 					// side.
@@ -182,14 +181,9 @@ public class PipeTriwayFloorBlock extends Block implements SimpleWaterloggedBloc
 							m_49796_(5.0D, 9.5D, 4.90625D, 5.5D, 15.5D, 10.78125D)
 					);
 				};
-				// The inner switch covers every AttachFace value, so definedShape is always
-				// assigned.
-				yield definedShape;
-			}
 			// The floor layout turned a quarter: tubes run west and east along x, the side arm
 			// points north (z -0.06 to 5.06), and the centre wall at z 10.5 to 11 closes south.
-			case EAST -> {
-				final var definedShape = switch (state.m_61143_(FACE)) {
+			case EAST -> switch (state.m_61143_(FACE)) {
 					case FLOOR -> Shapes.m_83124_(
 							m_49796_(0.09375D, 0.5D, 10.5D, 5.21875D, 6.5D, 11.0D),
 							m_49796_(0.09375D, 0.5D, 5.0D, 5.21875D, 6.5D, 5.5D),
@@ -248,10 +242,7 @@ public class PipeTriwayFloorBlock extends Block implements SimpleWaterloggedBloc
 							m_49796_(5.21875D, 9.5D, 5.0D, 11.09375D, 15.5D, 5.5D)
 					);
 				};
-				yield definedShape;
-			}
-			case WEST -> {
-				final var definedShape = switch (state.m_61143_(FACE)) {
+			case WEST -> switch (state.m_61143_(FACE)) {
 					// Mirror of EAST: the side arm points south (z 10.94 to 16.06), and the centre
 					// wall at z 5 to 5.5 closes north.
 					case FLOOR -> Shapes.m_83124_(
@@ -312,10 +303,7 @@ public class PipeTriwayFloorBlock extends Block implements SimpleWaterloggedBloc
 							m_49796_(4.90625D, 9.5D, 10.5D, 10.78125D, 15.5D, 11.0D)
 					);
 				};
-				yield definedShape;
-				}
-			// Reached only by SOUTH among the values this property can hold; this branch returns
-			// the inner switch directly instead of yielding a local.
+			// Reached only by SOUTH among the values this property can hold.
 			default -> switch (state.m_61143_(FACE)) {
 						// Arms run north, east (x 10.94 to 16.06) and south, and the centre wall
 						// at x 5 to 5.5 closes west. This is the NORTH floor layout turned half a
