@@ -1,7 +1,7 @@
 package net.cysavel.pipes;
 
-import static net.cysavel.pipes.PipeDecorationJobsTest.outline;
-import static net.cysavel.pipes.PipeDecorationJobsTest.pieces;
+import static net.cysavel.pipes.PipeDecorationModTest.outline;
+import static net.cysavel.pipes.PipeDecorationModTest.pieces;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -44,7 +44,7 @@ class PipePieceRulesTest {
 		for (Block piece : pieces())
 			for (Direction clicked : Direction.values())
 				for (Direction looking : HORIZONTAL) {
-					BlockState state = ((BlockItem) piece.m_5456_()).place(new BlockPlaceContext(new Level(), PipeDecorationJobsTest.POS, clicked, looking));
+					BlockState state = ((BlockItem) piece.m_5456_()).place(new BlockPlaceContext(new Level(), PipeDecorationModTest.POS, clicked, looking));
 					boolean vertical = clicked.m_122434_() == Direction.Axis.Y;
 					String where = piece.getDescriptionId() + " " + clicked + " " + looking;
 					if (hasFace(piece)) {

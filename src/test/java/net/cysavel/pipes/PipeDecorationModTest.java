@@ -46,7 +46,7 @@ import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.registries.RegistryObject;
 import standin.StandInGame;
 
-class PipeDecorationJobsTest {
+class PipeDecorationModTest {
 	static final BlockPos POS = new BlockPos(0, 64, 0);
 
 	@BeforeAll
